@@ -22,6 +22,9 @@ public class MainActivity extends ActionBarActivity
 {
 
 	private final int ID_MENU_EXIT= 1;	// id for option menue exit
+	private final int ID_MENU_FLAECHE= 2;	// id for option menue area
+	private final int ID_MENU_UMFANG= 3;	// id for option menue circumference
+	private Button button2, button3;	// Kreisfläche and Kreisumfang, also for the menu
 	private int zaehle = 0;				// for button counter
 	private double radius, flaeche;		// radius and area value
 	private double umfang;				// circumference value
@@ -51,14 +54,14 @@ public class MainActivity extends ActionBarActivity
 		// Button Kreisfläche ( grid row 1, column 0, 1 column wide)
 		GridLayout.LayoutParams gbll_button2 = new GridLayout.LayoutParams(GridLayout.spec(1), 	// row 1
 																		 GridLayout.spec(0)); 	// column 0, 1 column
-		Button button2 = new Button(this);
+		button2 = new Button(this);
 		button2.setText(" Kreisfläche ");
 		
 		
 		// Button Kreisumfang ( grid row 2, column 0, 1 column wide)
 		GridLayout.LayoutParams gbll_button3 = new GridLayout.LayoutParams(GridLayout.spec(2), 	// row 2
 				GridLayout.spec(0)); 	// column 0, 1 column
-		Button button3 = new Button(this);
+		button3 = new Button(this);
 		button3.setText("Kreisumfang");
 		
 		// TextView ( grid row 0, column 1, 3 rows high)
@@ -68,7 +71,7 @@ public class MainActivity extends ActionBarActivity
 		final TextView tv1 = new TextView(this);
 		tv1.setBackgroundColor(Color.argb(128, 50, 220, 220));
 		tv1.setText( "\nBitte den Radius eingeben.\n" +
-				 			"Dann den entsrechenden\n" +
+				 			"Dann den entsprechenden\n" +
 				 			"Button betätigen.\n" +
 				 			"Kreisformeln:\n" +
 				 			 "Fläche     A = Pi*r*r\n" +
@@ -205,8 +208,8 @@ public class MainActivity extends ActionBarActivity
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 	SubMenu suBerechnungen = menu.addSubMenu("Berechnungen");
-	suBerechnungen.add("Fläche berechnen");
-	suBerechnungen.add("Umfang berechnen");
+	suBerechnungen.add( 0, ID_MENU_FLAECHE, 0, "Fläche berechnen");
+	suBerechnungen.add( 0, ID_MENU_UMFANG, 0, "Umfang berechnen");
 	// Uses ID_MENU_EXIT so onOptionsItemSelected can recognise this item.
 	menu.add( 0, ID_MENU_EXIT , 0, "Programm beenden");
 	return true;
@@ -218,10 +221,16 @@ public class MainActivity extends ActionBarActivity
 	{
 		switch( item.getItemId())
 		{
-			// Matches only the exit item; the submenu entries were added with no id and fall
-			// through to the default.
 			case ID_MENU_EXIT:
 				finish();
+				return true;
+			
+			case ID_MENU_FLAECHE:
+				button2.performClick();
+				return true;
+			
+			case ID_MENU_UMFANG:
+				button3.performClick();
 				return true;
 			
 			default:

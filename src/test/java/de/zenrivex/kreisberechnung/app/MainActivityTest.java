@@ -54,6 +54,7 @@ public class MainActivityTest
 		assertEquals("Kreisumfang", text(2));
 		assertEquals("Ergebnis\n", text(3));
 		assertEquals("Klickzähler", text(4));
+		assertTrue(text(5).contains("Dann den entsprechenden\n"));
 		assertTrue(text(5).contains("Fläche     A = Pi*r*r"));
 		assertTrue(grid.getChildAt(6) instanceof MainActivity.CanvViev);
 	}
@@ -103,10 +104,16 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void menuExitFinishes()
+	public void menuCalculatesAndExits()
 	{
 		RoboMenu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
+		RoboMenu berechnungen = (RoboMenu) menu.findMenuItem("Berechnungen").getSubMenu();
+		((EditText) grid.getChildAt(0)).setText("3");
+		activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, berechnungen.findMenuItem("Fläche berechnen"));
+		assertEquals("Ergebnis:\nFläche = 28.274", text(3));
+		activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, berechnungen.findMenuItem("Umfang berechnen"));
+		assertEquals("Ergebnis:\nUmfang = 18.85", text(3));
 		activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findMenuItem("Programm beenden"));
 		assertTrue(activity.isFinishing());
 	}
