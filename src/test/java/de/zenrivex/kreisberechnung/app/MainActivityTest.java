@@ -66,7 +66,8 @@ public class MainActivityTest
 		assertEquals("keine Zahl!", text(3));
 		((EditText) grid.getChildAt(0)).setText("2");
 		assertEquals(" ... tippt gerade... ", text(3));
-		assertEquals("Ergebnis:\nFläche = 12.566", click(1, "2"));
+		grid.getChildAt(1).performClick();
+		assertEquals("Ergebnis:\nFläche = 12.566", text(3));
 		assertEquals("keine Zahl!", click(1, "1,5"));
 	}
 
