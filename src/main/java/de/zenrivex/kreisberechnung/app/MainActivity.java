@@ -38,7 +38,7 @@ public class MainActivity extends ActionBarActivity
 		setContentView(R.layout.activity_main);
 		
 		// Grid view
-		GridLayout  gl = (GridLayout ) findViewById(R.id.GridLayout1);
+		GridLayout  gl = findViewById(R.id.GridLayout1);
 		gl.setColumnCount(4); //4 columns
 		gl.setRowCount(6);	//6 rows
 
@@ -165,7 +165,7 @@ public class MainActivity extends ActionBarActivity
 					flaeche = Math.PI * radius * radius;
 					// Rounds to three decimals, e.g. r = 2 gives 12.566370... then 12566.37
 					// rounded to 12566, so 12.566 is shown.
-					flaeche = (double)Math.round(flaeche * 1000)/1000.0;
+					flaeche = Math.round(flaeche * 1000)/1000.0;
 					tv2.setText("Ergebnis:\nFläche = " + flaeche);
 				}
 				else
@@ -187,7 +187,7 @@ public class MainActivity extends ActionBarActivity
 					radius = Double.parseDouble(radius_txt);
 					umfang = 2 * Math.PI * radius;							
 					// Same three-decimal rounding, e.g. r = 1 gives 6.283185... shown as 6.283.
-					umfang = (double)Math.round(umfang * 1000)/1000.0;
+					umfang = Math.round(umfang * 1000)/1000.0;
 					tv2.setText("Ergebnis:\nUmfang = " + umfang);
 				}
 				else
